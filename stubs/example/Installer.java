@@ -9,6 +9,7 @@ import com.ibm.cic.common.core.model.IOffering;
 import com.ibm.more.warning.panel.MoreWarningPanel;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Scanner;
 
 import org.eclipse.core.runtime.NullProgressMonitor;
@@ -38,8 +39,9 @@ public final class Installer {
                 System.out.println("[" + label.getStyle() + "] " + label.getText());
             } else {
                 group = (TemplateRadioGroup) widget;
-                for (RadioButton button : group.getButtons()) {
-                    System.out.println((group.getButtons().indexOf(button) + 1) + ") " + button.text() + " [" + button.value() + "]");
+                List<RadioButton> buttons = group.getButtons();
+                for (int i = 0; i < buttons.size(); i++) {
+                    System.out.println((i + 1) + ") " + buttons.get(i).text() + " [" + buttons.get(i).value() + "]");
                 }
             }
         }
