@@ -24,17 +24,22 @@ public final class Installer {
         return panel;
     }
 
+    /* Draws the panel's widgets, in the order it created them */
+    public static List<Object> page(MoreWarningPanel panel) {
+        TemplateWidgetContainer container = new TemplateWidgetContainer();
+        panel.createWidgets(container);
+        return container.getWidgets();
+    }
+
     public static void main(String[] args) {
         MoreWarningPanel panel = panel(args);
         if (panel.shouldSkip()) {
             System.out.println("MoRE is not installed: the panel is skipped.");
             return;
         }
-        TemplateWidgetContainer container = new TemplateWidgetContainer();
-        panel.createWidgets(container);
         System.out.println("== " + panel.getName() + " ==");
         TemplateRadioGroup group = null;
-        for (Object widget : container.getWidgets()) {
+        for (Object widget : page(panel)) {
             if (widget instanceof TemplateWidgetContainer.Label label) {
                 System.out.println("[" + label.getStyle() + "] " + label.getText());
             } else {

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import com.ibm.cic.agent.core.custompanel.api.TemplateConstants.LabelStyle;
 import com.ibm.cic.agent.core.custompanel.api.TemplateRadioGroup;
 import com.ibm.cic.agent.core.custompanel.api.TemplateRadioGroup.RadioButton;
-import com.ibm.cic.agent.core.custompanel.api.TemplateWidgetContainer;
 import com.ibm.cic.agent.core.custompanel.api.TemplateWidgetContainer.Label;
 import com.ibm.more.warning.panel.internal.Messages;
 
@@ -21,12 +20,6 @@ public class MoreWarningPanelTest {
 
     private static final String MORE = "com.ibm.websphere.MORE.v85";
 
-    private static List<Object> page(MoreWarningPanel panel) {
-        TemplateWidgetContainer container = new TemplateWidgetContainer();
-        panel.createWidgets(container);
-        return container.getWidgets();
-    }
-
     /* Sets eclipse.commands, shows the page, chooses the value (none if null) and validates */
     private static MoreWarningPanel.UserData choose(String commands, String value) throws Exception {
         System.setProperty("eclipse.commands", commands);
@@ -34,7 +27,7 @@ public class MoreWarningPanelTest {
         cached.setAccessible(true);
         cached.set(null, null);
         MoreWarningPanel panel = Installer.panel(MORE);
-        MoreWarningPanel.UserData confirmation = ((TemplateRadioGroup) page(panel).get(7)).getUserData();
+        MoreWarningPanel.UserData confirmation = ((TemplateRadioGroup) Installer.page(panel).get(7)).getUserData();
         if (value != null) {
             confirmation.setValue(value);
         }
@@ -58,7 +51,7 @@ public class MoreWarningPanelTest {
     @Test
     public void drawsWarningPageFromBundle() {
         MoreWarningPanel panel = Installer.panel(MORE);
-        List<Object> widgets = page(panel);
+        List<Object> widgets = Installer.page(panel);
         Label heading = (Label) widgets.get(0), link = (Label) widgets.get(5);
         assertEquals(List.of(Messages.WarningHeading, LabelStyle.BOLD), List.of(heading.getText(), heading.getStyle()));
         assertEquals(Messages.WarningMessage, ((Label) widgets.get(2)).getText());
